@@ -42,7 +42,6 @@ public class AmazonPurchaseListener implements PurchasingListener {
                 invalidSkus.add(purchaseResponse.getReceipt().getSku());
                 break;
             case FAILED:
-                Slots.getJavaActivity().onAmazonPurchaseFailed(purchaseResponse.getReceipt().getSku());
             case NOT_SUPPORTED:
                 Log.d(TAG, "onPurchaseResponse: failed so remove purchase request from local storage");
                 Slots.getJavaActivity().onAmazonPurchaseFailed(purchaseResponse.getReceipt().getSku());
