@@ -7,7 +7,6 @@ public class IAPAndroidController  {
     native public static void onPurchaseFailed(String productId);
 
     public static void buyMarketItem(final String productId) {
-        Slots instance = Slots.getJavaActivity();
-        instance.buyMarketItem(productId);
+        Slots.getJavaActivity().buyMarketItem(productId);
     }
 }
